@@ -1,0 +1,57 @@
+package com.norrito.mods.survmod
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+
+import com.norrito.mods.survmod.databinding.ActivityMainBinding
+import com.norrito.mods.survmod.fragments.HomeFragment
+import com.norrito.mods.survmod.fragments.ModFragment
+import com.norrito.mods.survmod.fragments.SplashFragment
+import com.norrito.mods.survmod.model.Mod
+import com.norrito.mods.survmod.viewmodels.MainViewModel
+
+class MainActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The viewModels delegate is lazy and its value is never read here, so no MainViewModel is
+        // created at this point.
+        val viewModel: MainViewModel by viewModels<MainViewModel>()
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // This runs on every creation, including recreation, so any restored fragment is replaced
+        // by a new SplashFragment. Allowing state loss lets the commit go through after state is
+        // saved.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, SplashFragment())
+            .commitAllowingStateLoss()
+    }
+    fun openHome(){
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, HomeFragment())
+            .commitAllowingStateLoss()
+    }
+    fun openMod(mod : Mod, position: Int){
+        // The fragment swap waits until the interstitial closes or fails to show. With no manager,
+        // openMod does nothing.
+        Application.showInter(this) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content_frame, ModFragment().apply {
+                    arguments = Bundle().apply {
+                        // putSerializable needs Mod to be Serializable.
+                        putSerializable("mod", mod)
+                        putInt("position", position)
+                    }
+                })
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
+        }
+    }
+}
