@@ -24,13 +24,13 @@ internal class PlayableAdActivity : a() {
         if (targetCache.g() != 8)
             throw p("PlayableView create failed because target cache is not Playable type: ${targetCache.h()}")
 
-        muteBtn?.visibility = View.GONE
-        progressBar?.visibility = View.GONE
-
         // content must be a q here. Any other n fails with ClassCastException, not p.
         val handler = targetCache.a(content as q)
         val view = handler as? WebView
             ?: throw p("PlayableView create failed because cache handler have no WebView instance!")
+
+        muteBtn?.visibility = View.GONE
+        progressBar?.visibility = View.GONE
 
         webView = view
 
