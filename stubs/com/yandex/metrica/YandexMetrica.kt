@@ -5,9 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 
-class YandexMetricaConfig private constructor(val apiKey: String) {
-    class Builder(private val apiKey: String) {
-        fun build() = YandexMetricaConfig(apiKey)
+class YandexMetricaConfig private constructor() {
+    class Builder(apiKey: String) {
+        fun build() = YandexMetricaConfig()
     }
 
     companion object {

@@ -52,6 +52,7 @@ class ModFragmentTest {
         assertEquals("Stone Age Tools", page.binding.itemTitle.text)
         assertEquals(page.mod().text, page.binding.itemText.text)
         assertEquals(View.VISIBLE, page.binding.layoutInfo.visibility)
+        assertEquals(1, page.binding.myTemplate.childCount)
         assertEquals(2, page.binding.tabLayout.tabCount)
         assertEquals(2, page.binding.viewPager.adapter!!.itemCount)
     }
