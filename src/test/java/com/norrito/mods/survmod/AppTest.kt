@@ -125,8 +125,8 @@ class AppTest {
     }
 
     @Test
-    fun getModsPutsOneAdSlotAfterTheFirstModOnly() {
-        assertEquals(listOf("Mod", "Ads", "Mod", "Mod", "Mod"), mods(1)!!.map { it.javaClass.simpleName })
+    fun getModsEmitsAnEmptyPageAndNothingOnFailure() {
+        // The ad slot after the first mod only is checked on the home list.
         assertEquals(emptyList<BaseItem>(), mods(2))
         // The server refuses page 0, and nothing is emitted.
         assertNull(mods(0))
