@@ -26,10 +26,9 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // This runs on every creation, including recreation, so any restored fragment is replaced
-        // by a new SplashFragment. Allowing state loss lets the commit go through after state is
-        // saved.
-        supportFragmentManager.beginTransaction()
+        // Only a fresh start shows the splash; on recreation the restored fragment stays. Allowing
+        // state loss lets the commit go through after state is saved.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.content_frame, SplashFragment())
             .commitAllowingStateLoss()
     }

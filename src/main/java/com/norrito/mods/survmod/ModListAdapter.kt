@@ -86,14 +86,16 @@ class ModListAdapter(val list: ArrayList<BaseItem>, var listener: (Mod, Int) -> 
                 if(item.ads == null) {
 
                     // When no shared ad is available, each bind of this row starts its own load.
-                    // The result is stored on the item and set on this holder.
+                    // The result is stored on the item, and set on this holder while it still
+                    // shows this row.
                     val builder = AdLoader.Builder(
                         holder.itemView.context,
                         holder.itemView.context.resources.getString(R.string.nativ)
                     )
                         .forNativeAd { nad: NativeAd ->
                             item.ads = nad
-                            holder.view.myTemplate.setNativeAd(nad)
+                            if (holder.bindingAdapterPosition == position)
+                                holder.view.myTemplate.setNativeAd(nad)
 
                         }
                         .withAdListener(object : AdListener() {

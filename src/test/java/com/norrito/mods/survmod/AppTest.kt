@@ -75,6 +75,20 @@ class AppTest {
     }
 
     @Test
+    fun recreationKeepsTheScreenShown() {
+        // Rotated during the countdown: the old splash's timer must not run on it once it is gone.
+        val app = TestApp.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertTrue(app.get().supportFragmentManager.fragments[0] is HomeFragment)
+        // Rotated on home: home stays.
+        app.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.get().supportFragmentManager.fragments[0] is HomeFragment)
+    }
+
+    @Test
     fun homeListsModsWithAnAdSlotAfterTheFirst() {
         val (activity, list) = TestApp.home()
         val items = (list.adapter as ModListAdapter).list

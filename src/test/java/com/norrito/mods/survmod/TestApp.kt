@@ -8,6 +8,7 @@ import modserver.ModServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Starts the app against the mod server stand-in, as the launcher does, and waits on it. */
@@ -16,10 +17,12 @@ object TestApp {
     private val server by lazy { ModServer.start(0) }
     val host get() = "http://127.0.0.1:${server.address.port}"
 
-    fun start(): MainActivity {
+    fun launch(): ActivityController<MainActivity> {
         RestApi.PATCH = host
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
+
+    fun start(): MainActivity = launch().get()
 
     /** Starts the app, lets the splash run its course and waits for the home list. */
     fun home(): Pair<MainActivity, RecyclerView> {

@@ -70,6 +70,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 }
 
                 override fun onAdLoaded() {
+                    // A late ad finds the fallback has already left the splash, and is not shown.
+                    if (!isAdded) return
                     // Cancelling the timer keeps the fallback from leaving the splash while the ad
                     // is on screen.
                     timer?.cancel()
@@ -93,7 +95,13 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
 
     fun startMain(){
-        (requireActivity() as MainActivity).openHome()
+        // A callback that comes after the splash has left opens nothing.
+        if (isAdded) (requireActivity() as MainActivity).openHome()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
     }
 
 
