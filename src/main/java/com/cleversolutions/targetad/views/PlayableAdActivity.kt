@@ -1,6 +1,7 @@
 package com.cleversolutions.targetad.views
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.RelativeLayout
 
@@ -37,8 +38,8 @@ internal class PlayableAdActivity : a() {
         val root = findViewById<RelativeLayout>(R.id.RootLayout)
             ?: throw p("Root Layout is NULL")
         // Index 0 puts the WebView under the layout's existing children so the buttons stay on
-        // top. -1 by -1 is MATCH_PARENT in both directions.
-        root.addView(view, 0, RelativeLayout.LayoutParams(-1, -1))
+        // top.
+        root.addView(view, 0, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         findViewById<View>(R.id.InstallBtn)?.setOnClickListener(this)
 
         super.createView(content, targetCache, index, resumeCall)
@@ -56,7 +57,7 @@ internal class PlayableAdActivity : a() {
     public override fun destroy() {
         if (disposed) return
         webView?.also { web ->
-            (findViewById<RelativeLayout>(R.id.RootLayout))?.also { root ->
+            findViewById<RelativeLayout>(R.id.RootLayout)?.also { root ->
                 CASHandler.main { root.removeView(web) }
             }
         }
