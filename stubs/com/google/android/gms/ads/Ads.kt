@@ -8,7 +8,7 @@ import android.os.Looper
 import com.google.android.gms.ads.nativead.NativeAd
 
 open class AdListener {
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
 }
 
 class LoadAdError(val message: String)

@@ -27,7 +27,7 @@ class AppAdapter(var context: Context, var list : ArrayList<Apk>) : RecyclerView
                 R.layout.item_apk, parent,
                 false
             )
-        return AppAdapter.ViewHolder(view)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

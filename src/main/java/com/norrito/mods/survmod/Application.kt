@@ -39,8 +39,8 @@ class Application : android.app.Application(){
                 .withAdListener(object : AdListener() {
                     // A failure does nothing beyond the default handler, so native keeps whatever
                     // it held before and can stay null.
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
                     }
                 })
                 .build()
@@ -52,8 +52,8 @@ class Application : android.app.Application(){
                     nativeList = ad
                 }
                 .withAdListener(object : AdListener(){
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
                     }
                 })
                 .build()

@@ -66,7 +66,7 @@ class ModListAdapter(val list: ArrayList<BaseItem>, var listener: (Mod, Int) -> 
                     .into(holder.view.itemImage)
 
 
-                holder.view.itemName.text = (item).title
+                holder.view.itemName.text = item.title
 
                 holder.itemView.setOnClickListener {
                     // The position captured at bind time is what the listener receives.
@@ -88,14 +88,14 @@ class ModListAdapter(val list: ArrayList<BaseItem>, var listener: (Mod, Int) -> 
                     // When no shared ad is available, each bind of this row starts its own load.
                     // The result is stored on the item, and set on this holder while it still
                     // shows this row.
-                    val builder = AdLoader.Builder(
+                    val adLoader = AdLoader.Builder(
                         holder.itemView.context,
                         holder.itemView.context.resources.getString(R.string.nativ)
                     )
-                        .forNativeAd { nad: NativeAd ->
-                            item.ads = nad
+                        .forNativeAd { ad: NativeAd ->
+                            item.ads = ad
                             if (holder.bindingAdapterPosition == position)
-                                holder.view.myTemplate.setNativeAd(nad)
+                                holder.view.myTemplate.setNativeAd(ad)
 
                         }
                         .withAdListener(object : AdListener() {
@@ -106,7 +106,7 @@ class ModListAdapter(val list: ArrayList<BaseItem>, var listener: (Mod, Int) -> 
                         })
                         .build()
 
-                    builder.loadAd(AdRequest.Builder().build())
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
         }
