@@ -2,7 +2,6 @@ package com.norrito.mods.survmod
 
 import android.os.Bundle
 
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 
 import com.norrito.mods.survmod.databinding.ActivityMainBinding
@@ -10,7 +9,6 @@ import com.norrito.mods.survmod.fragments.HomeFragment
 import com.norrito.mods.survmod.fragments.ModFragment
 import com.norrito.mods.survmod.fragments.SplashFragment
 import com.norrito.mods.survmod.model.Mod
-import com.norrito.mods.survmod.viewmodels.MainViewModel
 
 class MainActivity : AppCompatActivity() {
 
@@ -18,10 +16,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // The viewModels delegate is lazy and its value is never read here, so no MainViewModel is
-        // created at this point.
-        val viewModel: MainViewModel by viewModels<MainViewModel>()
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
