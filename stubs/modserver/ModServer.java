@@ -1,4 +1,4 @@
-// Stand-in for the mod server at RestApi.PATCH, which can't be had here. Listens on 127.0.0.1 at
+// Stand-in for the mod server at RestApi.BASE_URL, which can't be had here. Listens on 127.0.0.1 at
 // the port it is given and serves, from the files beside it:
 //   GET /modsSurvival?sort=&page=N  mods.json in pages, its "{host}" replaced by this server's address
 //   GET /tds/NAME                   302 to /files/NAME, as a TDS address does

@@ -27,7 +27,7 @@ import java.time.Duration
 class Launcher {
     @Test
     fun start() {
-        RestApi.PATCH = System.getProperty("modserver") ?: error("give -Dmodserver=http://127.0.0.1:PORT")
+        RestApi.BASE_URL = System.getProperty("modserver") ?: error("give -Dmodserver=http://127.0.0.1:PORT")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         TestApp.await("home list") {

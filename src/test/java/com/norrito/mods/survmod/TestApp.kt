@@ -13,12 +13,12 @@ import java.time.Duration
 
 /** Starts the app against the mod server stand-in, as the launcher does, and waits on it. */
 object TestApp {
-    // One server for the JVM: RestApi keeps the first PATCH it is built with.
+    // One server for the JVM: RestApi keeps the first BASE_URL it is built with.
     private val server by lazy { ModServer.start(0) }
     val host get() = "http://127.0.0.1:${server.address.port}"
 
     fun launch(): ActivityController<MainActivity> {
-        RestApi.PATCH = host
+        RestApi.BASE_URL = host
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

@@ -29,7 +29,7 @@ interface RestApi {
         private var INSTANCE: RestApi? = null
 
         // Read only when the instance is first built; later changes are ignored.
-        var PATCH = "https://modserver.example"
+        var BASE_URL = "https://modserver.example"
 
         // Builds one shared client and reuses it on later calls.
         fun create(): RestApi {
@@ -47,7 +47,7 @@ interface RestApi {
                     // Scalars comes first so Call<String> gets the raw body; Gson decodes the
                     // rest.
                     val retrofit = Retrofit.Builder()
-                        .baseUrl(PATCH)
+                        .baseUrl(BASE_URL)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
